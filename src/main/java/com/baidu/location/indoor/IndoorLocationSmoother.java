@@ -88,6 +88,12 @@ public class IndoorLocationSmoother {
         return acc.scale(0.2d).add(this.velocity.scale(0.01d)).add(ds.scale(-0.02d));
     }
 
+    public void start(LocationCallback callback) {
+        this.callback = callback;
+        this.running = true;
+        this.handler.post(this.periodicTask);
+    }
+
     /**
      * Acts only while running. It removes the pending periodic task before clearing state.
      */
