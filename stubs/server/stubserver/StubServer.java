@@ -251,9 +251,10 @@ public final class StubServer {
                 "phrase2", phrases.get((int) ((seed + 1) % phrases.size())).getAsString(),
                 "color", s.get("color").getAsString(), "number", s.get("number").getAsString(), "friend", s.get("friend").getAsString());
         JsonObject mima = period.getAsJsonObject("mima");
-        return obj("name", consName, "datetime", datetime, "all", all + "%", "color", v.get("color"),
+        boolean daily = t <= 1; // lucky colour, number and friend sign are given for a day only
+        return obj("name", consName, "datetime", datetime, "all", all + "%", "color", daily ? v.get("color") : null,
                 "health", score(seed, 1) + "%", "love", score(seed, 2) + "%", "money", score(seed, 3) + "%",
-                "number", v.get("number"), "QFriend", v.get("friend"), "summary", fill(period.get("summary"), v),
+                "number", daily ? v.get("number") : null, "QFriend", daily ? v.get("friend") : null, "summary", fill(period.get("summary"), v),
                 "work", score(seed, 4) + "%", "job", fill(period.get("job"), v),
                 "career", fill(period.get("career"), v), "finance", fill(period.get("finance"), v),
                 "mima", obj("info", fill(mima.get("info"), v), "text", fill(mima.get("text"), v)),
