@@ -26,10 +26,6 @@ public class AgentWeb {
         return new AgentBuilder(activity);
     }
 
-    public WebView getWebView() {
-        return mWebView;
-    }
-
     public JsInterfaceHolder getJsInterfaceHolder() {
         return new JsInterfaceHolder();
     }

@@ -12,8 +12,4 @@ public class RxManager {
     public void add(Subscription m) {
         mCompositeSubscription.add(m);
     }
-
-    public void clear() {
-        mCompositeSubscription.clear();
-    }
 }

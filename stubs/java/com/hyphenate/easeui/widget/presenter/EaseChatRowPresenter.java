@@ -1,6 +1,6 @@
 /*
  * Stand-in for EaseUI's EaseChatRowPresenter (com.hyphenate.easeui.widget.presenter), written for
- * this project from its callers only: makes a message's row through onCreateChatRow and keeps it;
+ * this project from its callers only: makes a message's row through onCreateChatRow;
  * a bubble click does nothing in the base.
  */
 package com.hyphenate.easeui.widget.presenter;
@@ -13,18 +13,11 @@ import com.hyphenate.easeui.widget.chatrow.EaseChatRow;
 
 public abstract class EaseChatRowPresenter {
 
-    private EaseChatRow chatRow;
-
     public EaseChatRow createChatRow(Context cxt, EMMessage message, int position, BaseAdapter adapter) {
-        chatRow = onCreateChatRow(cxt, message, position, adapter);
-        return chatRow;
+        return onCreateChatRow(cxt, message, position, adapter);
     }
 
     protected abstract EaseChatRow onCreateChatRow(Context cxt, EMMessage message, int position, BaseAdapter adapter);
-
-    protected EaseChatRow getChatRow() {
-        return chatRow;
-    }
 
     public void onBubbleClick(EMMessage message) {
     }
