@@ -43,7 +43,7 @@ public final class StubServer {
     private static final List<String> TYPES = Arrays.asList("today", "tomorrow", "week", "month", "year");
     private static StubServer running;
     private static volatile boolean showOnline = Boolean.parseBoolean(System.getProperty("stub.is_show_online", "true"));
-    private static volatile boolean front = Boolean.parseBoolean(System.getProperty("stub.is_front", "true"));
+    private static volatile boolean front = true;
 
     private final HttpServer server;
     private final String base;

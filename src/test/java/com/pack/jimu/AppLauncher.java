@@ -25,7 +25,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The start: Robolectric hosts the app. Launches the manifest's launcher activity with the stub
  * server running, lets the app settle, and prints each screen it reaches. Not run by the plain
- * test command; see README. Stored values: -Dstart.prefs=UserId30=7,is_select_sex=1,UserIsVip30=true
+ * test command; see README. Stored values: -Dstart.prefs=UserId30=7,is_select_sex=0,is_fill_detail=1,is_bind_mobile=true;
+ * UserIsVip30 is not taken: VIP comes only from paying
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppLauncher {
@@ -36,6 +37,10 @@ public class AppLauncher {
         for (String pair : System.getProperty("start.prefs", "").split(",")) {
             String[] kv = pair.split("=", 2);
             if (kv.length < 2) continue;
+            if ("UserIsVip30".equals(kv[0])) {
+                System.out.println("start.prefs: UserIsVip30 skipped, VIP comes only from paying");
+                continue;
+            }
             if ("true".equals(kv[1]) || "false".equals(kv[1])) {
                 SharedPrefsUtils.putValue(kv[0], Boolean.parseBoolean(kv[1]));
             } else {

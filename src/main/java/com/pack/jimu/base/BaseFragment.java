@@ -88,8 +88,6 @@ public abstract class BaseFragment extends Fragment {
     }
 
     public void showShortToast(String text) {
-        if (mContext != null) {
-            Toast.makeText(mContext, text, Toast.LENGTH_SHORT).show();
-        }
+        Toast.makeText(mContext, text, Toast.LENGTH_SHORT).show();
     }
 }

@@ -15,9 +15,6 @@ public class GlideUtils {
      * 圆形图片，加载中和失败时显示 placeholder
      */
     public static void loadCircle(Context context, ImageView imageView, String url, int placeholder) {
-        if (context == null || imageView == null) {
-            return;
-        }
         Glide.with(context)
                 .load(url)
                 .apply(RequestOptions.circleCropTransform().placeholder(placeholder).error(placeholder))
