@@ -1,7 +1,6 @@
 package com.pack.jimu;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
@@ -54,11 +53,6 @@ public class MainScreensTest extends AppTestBase {
         return a;
     }
 
-    private static void click(FragmentActivity a, int id) {
-        a.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static String text(FragmentActivity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
@@ -68,8 +62,7 @@ public class MainScreensTest extends AppTestBase {
         click(a, field);
         DialogFragment d = (DialogFragment) a.getSupportFragmentManager().findFragmentByTag(WhellListDialog.class.getName());
         ((NumberPicker) d.requireView().findViewById(R.id.whell_dialog_picker)).setValue(pos);
-        d.requireView().findViewById(R.id.whell_dialog_yes_tv).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(d.requireView().findViewById(R.id.whell_dialog_yes_tv));
     }
 
     private static Intent next(Class<?> cls) throws Exception {

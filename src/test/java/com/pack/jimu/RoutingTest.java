@@ -2,7 +2,6 @@ package com.pack.jimu;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.RadioButton;
 
 import com.pack.jimu.appconfig.AppConfig;
@@ -43,12 +42,6 @@ public class RoutingTest extends AppTestBase {
     private static void is(Intent i, Class<?> c, String key, String value) {
         assertEquals(c.getName(), i.getComponent().getClassName());
         if (key != null) assertEquals(value, i.getStringExtra(key));
-    }
-
-    /** Clicks and lets ButterKnife's click debouncing reset. */
-    private static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
