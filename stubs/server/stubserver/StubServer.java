@@ -44,6 +44,7 @@ public final class StubServer {
     private static StubServer running;
     private static volatile boolean showOnline = Boolean.parseBoolean(System.getProperty("stub.is_show_online", "true"));
     private static volatile boolean front = true;
+    private static volatile int checkCode = 200;
 
     private final HttpServer server;
     private final String base;
@@ -115,8 +116,14 @@ public final class StubServer {
 
     /** The answer of app/check. */
     public static void setCheck(boolean isShowOnline, boolean isFront) {
+        setCheck(isShowOnline, isFront, 200);
+    }
+
+    /** The answer of app/check with this code; any other than 200 comes without data. */
+    public static void setCheck(boolean isShowOnline, boolean isFront, int code) {
         showOnline = isShowOnline;
         front = isFront;
+        checkCode = code;
     }
 
     public String url() {
@@ -155,7 +162,8 @@ public final class StubServer {
     private Object route(String path, Map<String, String> p, String token) {
         switch (path) {
             case "/app/check":
-                return app(obj("is_show_online", showOnline, "is_front", front));
+                return checkCode == 200 ? app(obj("is_show_online", showOnline, "is_front", front))
+                        : obj("code", checkCode, "message", "服务维护中");
             case "/app/h5url":
                 return app(obj("pay", base + "app/pay.html"));
             case "/app/pay.html":
@@ -194,10 +202,11 @@ public final class StubServer {
             case "/juhe/dream/category":
                 return juhe(dreams.get("categories"));
             case "/juhe/dream/query": {
-                String q = need(p, "q");
+                String q = need(p, "q"), cid = p.get("cid");
                 JsonArray found = new JsonArray();
                 for (JsonElement e : dreams.getAsJsonArray("dreams")) {
                     JsonObject d = e.getAsJsonObject();
+                    if (cid != null && !cid.equals(d.get("cid").getAsString())) continue;
                     if (d.get("title").getAsString().contains(q) || d.getAsJsonArray("keywords").contains(GSON.toJsonTree(q))) {
                         found.add(obj("id", d.get("id"), "title", d.get("title"), "des", d.get("des")));
                     }

@@ -56,7 +56,7 @@ public class SplashActivity extends BaseActivity{
 
         // The check starts 500 ms after initView. Its result is delivered through
         // RxSchedulers.io_main, so the navigation in the callbacks starts activities from there.
-        Observable.timer(500, TimeUnit.MILLISECONDS).compose(RxSchedulers.<Long>io_main()).subscribe(new Action1<Long>() {
+        Observable.timer(500, TimeUnit.MILLISECONDS).compose(RxSchedulers.<Long>io_main()).compose(this.<Long>bindToLife()).subscribe(new Action1<Long>() {
             @Override
             public void call(Long aLong) {
                 getAPPCheck();
@@ -86,14 +86,18 @@ public class SplashActivity extends BaseActivity{
                                     gotoNextJsg();
                                 }
 
+                            } else {
+                                _onError("" + checkAppEntity.getMessage());
                             }
+                        } else {
+                            _onError("");
                         }
                     }
 
                     @Override
                     protected void _onError(String message) {
-                        // A failed request still opens SpAdActivity, so a network error does not
-                        // stop startup.
+                        // A failed request or an answer without code 200 still opens
+                        // SpAdActivity, so it does not stop startup.
                         startActivity(SpAdActivity.class);
                         finish();
                     }

@@ -18,6 +18,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
+import stubserver.StubServer;
+
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,12 +36,12 @@ public class DreamJokeTest extends AppTestBase {
         return ((TextView) v.findViewById(id)).getText().toString();
     }
 
-    private static void pickAnimals(MainActivity a) throws Exception {
+    private static void pick(MainActivity a, int index, String name) throws Exception {
         click(a.findViewById(R.id.jiemeng_edit1));
         DialogFragment d = (DialogFragment) a.getSupportFragmentManager().findFragmentByTag(WhellListDialog.class.getName());
-        ((NumberPicker) d.getView().findViewById(R.id.whell_dialog_picker)).setValue(1);
+        ((NumberPicker) d.getView().findViewById(R.id.whell_dialog_picker)).setValue(index);
         click(d.getView().findViewById(R.id.whell_dialog_yes_tv));
-        assertEquals("动物", text(a.getWindow().getDecorView(), R.id.jiemeng_edit1));
+        assertEquals(name, text(a.getWindow().getDecorView(), R.id.jiemeng_edit1));
     }
 
     private static void search(MainActivity a, String q) {
@@ -55,7 +57,7 @@ public class DreamJokeTest extends AppTestBase {
     @Test
     public void dreamSearchOpensResult() throws Exception {
         MainActivity a = tab(R.id.main_tab4);
-        pickAnimals(a);
+        pick(a, 1, "动物");
         search(a, "蛇");
         RecyclerView r = a.findViewById(R.id.jiemeng_rv);
         await(() -> r.getAdapter().getItemCount() == 1);
@@ -77,7 +79,7 @@ public class DreamJokeTest extends AppTestBase {
         RecyclerView r = a.findViewById(R.id.jiemeng_rv);
         search(a, "蛇");
         awaitToast("请选择分类");
-        pickAnimals(a);
+        pick(a, 1, "动物");
         search(a, " ");
         awaitToast("请输入梦境关键字");
         search(a, "蛇");
@@ -86,6 +88,10 @@ public class DreamJokeTest extends AppTestBase {
         awaitToast("暂无结果");
         assertEquals(1, r.getAdapter().getItemCount());
         assertEquals("梦见蛇", text(row(r, 0), R.id.jiemeng_rv_item_tv1));
+        pick(a, 4, "活动");
+        search(a, "学校");
+        await(() -> "梦见考试".equals(text(row(r, 0), R.id.jiemeng_rv_item_tv1)));
+        assertEquals(1, r.getAdapter().getItemCount());
     }
 
     @Test
@@ -100,7 +106,27 @@ public class DreamJokeTest extends AppTestBase {
         r.scrollToPosition(22);
         settle(500);
         assertEquals(23, r.getAdapter().getItemCount());
-        assertEquals("[{page=1, pagesize=10}, {page=2, pagesize=10}, {page=3, pagesize=10}]", ShadowLog.getLogsForTag("jimu").stream()
-                .filter(l -> l.msg.contains("page")).map(l -> l.msg.substring(l.msg.indexOf('{'))).collect(java.util.stream.Collectors.toList()).toString());
+        assertEquals("[1, 2, 3]", pagesAsked());
+    }
+
+    @Test
+    public void jokesFailedPageIsAskedAgain() throws Exception {
+        RecyclerView r = tab(R.id.main_tab5).findViewById(R.id.xiaohua_rv);
+        StubServer.stop();
+        try {
+            r.scrollToPosition(9);
+            settle(500);
+            assertEquals(10, r.getAdapter().getItemCount());
+        } finally {
+            StubServer.start();
+        }
+        r.getAdapter().notifyItemChanged(9); // the last row shown again, as scrolling back does
+        await(() -> r.getAdapter().getItemCount() == 20);
+        assertEquals("[1, 2, 2]", pagesAsked());
+    }
+
+    private static String pagesAsked() {
+        return ShadowLog.getLogsForTag("jimu").stream().filter(l -> l.msg.contains("pagesize"))
+                .map(l -> l.msg.replaceAll(".*page=(\\d+).*", "$1")).collect(java.util.stream.Collectors.toList()).toString();
     }
 }

@@ -54,6 +54,9 @@ public class RoutingTest extends AppTestBase {
         assertTrue(s.isFinishing());
         Robolectric.buildActivity(SpAdActivity.class, i).setup();
         is(nextActivity(), NewLoginActivity.class, null, null);
+        StubServer.setCheck(true, true, 500);
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        is(nextActivity(), SpAdActivity.class, null, null);
     }
 
     @Test

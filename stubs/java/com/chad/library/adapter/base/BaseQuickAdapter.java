@@ -125,6 +125,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mLoading = false;
     }
 
+    /** The asked page failed: the next bound last row asks for it again. */
+    public void loadMoreFail() {
+        mLoading = false;
+    }
+
     /** No more pages: nothing is asked until setNewData. gone is ignored (no footer here). */
     public void loadMoreEnd(boolean gone) {
         mLoading = false;

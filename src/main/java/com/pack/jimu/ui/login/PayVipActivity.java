@@ -115,6 +115,7 @@ public class PayVipActivity extends BaseActivity {
 
             @Override
             protected void _onError(String message) {
+                showShortToast(message);
             }
         });
 
@@ -427,7 +428,7 @@ public class PayVipActivity extends BaseActivity {
                     Bundle bundle = new Bundle();
                     bundle.putString("openId", "" + openId);
                     AppManager.getAppManager().finishAllActivity();
-                    startActivity(RegistActivity.class);
+                    startActivity(RegistActivity.class, bundle);
 
                 }
             } else {
@@ -462,7 +463,7 @@ public class PayVipActivity extends BaseActivity {
                     bundle.putString("openId", "" + openId);
 
                     AppManager.getAppManager().finishAllActivity();
-                    startActivity(RegistActivity.class);
+                    startActivity(RegistActivity.class, bundle);
                     if (i == 2) {
                         finish();
                     }

@@ -209,6 +209,7 @@ public class JieMengFragment extends BaseFragment {
             e.printStackTrace();
         }
         map.put("full", 1);
+        map.put("cid", "" + cid);
         LogUtils.logd("星8：" + map.keySet());
         Api.getDefault(8).requestJieMengInfo(Api.getCacheControl(), map, "" + encode).compose(RxSchedulers.<Jiemeng2Entity>io_main()).compose(bindToLife()).subscribe(new MyRxSubscriber<Jiemeng2Entity>(mContext, "解梦中", true) {
             @Override

@@ -107,7 +107,11 @@ public class XiaoHuaFragment extends BaseFragment {
 
                     @Override
                     protected void _onError(String message) {
-
+                        // 加载更多失败：页码退回，下次仍请求这一页
+                        if (mpage > 1) {
+                            mpage--;
+                            xiaohuaAdapter.loadMoreFail();
+                        }
                     }
                 });
     }

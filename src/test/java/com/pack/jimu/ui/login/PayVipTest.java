@@ -76,7 +76,7 @@ public class PayVipTest extends AppTestBase {
     }
 
     @Test
-    public void wechatResultCancelledThenPaidOpensFillInfo() throws Exception {
+    public void wechatResultCancelledThenPaidRoutesOn() throws Exception {
         PayVipActivity a = open();
         payDialog(a).findViewById(R.id.new_pay_wx_tv).performClick();
         WXPayEntryActivity w = Robolectric.buildActivity(WXPayEntryActivity.class).create().get();
@@ -90,6 +90,12 @@ public class PayVipTest extends AppTestBase {
         assertEquals(FillInfoActivity.class.getName(), n.getComponent().getClassName());
         assertEquals("1", n.getStringExtra("userSex"));
         assertTrue(SharedPrefsUtils.getValue("UserIsVip30", false));
+        SharedPrefsUtils.putValue("is_fill_detail", "1");
+        SharedPrefsUtils.putValue("wx_openId", "wx9");
+        w.onResp(r);
+        n = nextActivity();
+        assertEquals(RegistActivity.class.getName(), n.getComponent().getClassName());
+        assertEquals("wx9", n.getStringExtra("openId"));
     }
 
     @Test
@@ -100,6 +106,11 @@ public class PayVipTest extends AppTestBase {
         assertEquals(FillInfoActivity.class.getName(), n.getComponent().getClassName());
         assertEquals("1", n.getStringExtra("userSex"));
         assertTrue(SharedPrefsUtils.getValue("UserIsVip30", false) && a.isFinishing());
+        SharedPrefsUtils.putValue("is_fill_detail", "1");
+        SharedPrefsUtils.putValue("wx_openId", "wx9");
+        open();
+        js().startNextAct();
+        assertEquals("wx9", nextActivity().getStringExtra("openId"));
         open();
         js().startMain();
         assertEquals(MainActivity.class.getName(), nextActivity().getComponent().getClassName());
