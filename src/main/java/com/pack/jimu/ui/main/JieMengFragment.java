@@ -47,7 +47,7 @@ public class JieMengFragment extends BaseFragment {
     /**
      * Category names in the same order as result, so one dialog position indexes both lists.
      */
-    private ArrayList<String> myarrlist = new ArrayList<>();
+    private ArrayList<String> categoryNames = new ArrayList<>();
     private List<Jiemeng1Entity.ResultBean> result;
     private String cid;
 
@@ -112,9 +112,9 @@ public class JieMengFragment extends BaseFragment {
                     if (result != null) {
                         for (int i = 0; i < result.size(); i++) {
                             // Names are appended in server order, keeping index i aligned with
-                            // result. myarrlist is never cleared, so each extra call adds the
+                            // result. categoryNames is never cleared, so each extra call adds the
                             // whole set again.
-                            myarrlist.add(result.get(i).getName());
+                            categoryNames.add(result.get(i).getName());
                         }
                     }
                 }
@@ -133,24 +133,24 @@ public class JieMengFragment extends BaseFragment {
         switch (view.getId()) {
             case R.id.jiemeng_edit1:
                 //弹出对话框
-                showListDialog("请选择分类", myarrlist, 1);
+                showListDialog("请选择分类", categoryNames, 1);
 
                 break;
             case R.id.jiemeng_edit_btn1:
                 //获取分类
-                String s1 = jiemengEdit1.getText().toString().trim();
-                if (TextUtils.isEmpty(s1)) {
+                String category = jiemengEdit1.getText().toString().trim();
+                if (TextUtils.isEmpty(category)) {
                     showShortToast("请选择分类");
                     return;
                 }
                 //获取内容
-                String s2 = jiemengEdit2.getText().toString().trim();
-                if (TextUtils.isEmpty(s2)) {
+                String keyword = jiemengEdit2.getText().toString().trim();
+                if (TextUtils.isEmpty(keyword)) {
                     showShortToast("请输入梦境关键字");
                     return;
                 }
                 //获取解梦结果
-                getInfo(s2);
+                getInfo(keyword);
                 break;
         }
     }
@@ -160,9 +160,9 @@ public class JieMengFragment extends BaseFragment {
      *
      * @param title   标题
      * @param arr     字符串数组
-     * @param useWich 来源
+     * @param useWhich 来源
      */
-    private void showListDialog(String title, ArrayList<String> arr, final int useWich) {
+    private void showListDialog(String title, ArrayList<String> arr, final int useWhich) {
         Bundle args = new Bundle();
         args.putBoolean("dialog_back", true);
         args.putBoolean("dialog_cancelable_touch_out_side", true);
@@ -174,13 +174,13 @@ public class JieMengFragment extends BaseFragment {
         whelldialog.setYesOnclickListener(new WhellListDialog.onYesOnclickListener() {
             @Override
             public void onYesClick(int position) {
-                // useWich picks which field takes the choice, and only 1 is handled. Other values
+                // useWhich picks which field takes the choice, and only 1 is handled. Other values
                 // do nothing.
-                switch (useWich) {
+                switch (useWhich) {
                     case 1:
-                        jiemengEdit1.setText("" + myarrlist.get(position));
+                        jiemengEdit1.setText("" + categoryNames.get(position));
                         if (result != null) {
-                            // The position is valid for result only because myarrlist was built
+                            // The position is valid for result only because categoryNames was built
                             // from it in the same order.
                             cid = result.get(position).getId();
                         }
@@ -193,16 +193,16 @@ public class JieMengFragment extends BaseFragment {
     /**
      * 获取解梦信息
      *
-     * @param s2 梦境关键字
+     * @param keyword 梦境关键字
      */
-    private void getInfo(String s2) {
+    private void getInfo(String keyword) {
         TreeMap<String, Object> map = new TreeMap<>();
         map.put("key", "YOUR_JUHE_API_KEY");
         String encode = "";
         try {
             // The keyword is percent-encoded as UTF-8. A space becomes "+", and each CJK character
             // becomes three escapes, for example "梦" becomes "%E6%A2%A6".
-            encode = URLEncoder.encode(s2, "utf-8");
+            encode = URLEncoder.encode(keyword, "utf-8");
         } catch (UnsupportedEncodingException e) {
             // UTF-8 is always supported, so this is not reached. If it were, encode would stay ""
             // and that would be sent.
@@ -215,11 +215,11 @@ public class JieMengFragment extends BaseFragment {
             @Override
             protected void _onNext(Jiemeng2Entity o) {
                 if (o.getResult() != null) {
-                    List<Jiemeng2Entity.ResultBean> result1 = o.getResult();
+                    List<Jiemeng2Entity.ResultBean> dreams = o.getResult();
                     // A null or empty list leaves the previous results on screen and only shows a
                     // toast.
-                    if (result1 != null && result1.size() > 0) {
-                        jieMengAdapter.setNewData(result1);
+                    if (dreams != null && dreams.size() > 0) {
+                        jieMengAdapter.setNewData(dreams);
                     } else {
                         showShortToast("暂无结果");
                     }

@@ -67,7 +67,7 @@ public class JieMengResultActivity extends BaseActivity {
         if (extras != null) {
             // If "mid" is absent this is null, and "" + null sends the string "null" as the id.
             String mid = extras.getString("mid");
-            getXzPPInfo(mid);
+            getJieMengInfo(mid);
         }
     }
 
@@ -76,7 +76,7 @@ public class JieMengResultActivity extends BaseActivity {
      *
      * @param mid 关键字id
      */
-    private void getXzPPInfo(String mid) {
+    private void getJieMengInfo(String mid) {
         TreeMap<String, Object> map = new TreeMap<>();
         // The id is converted to a string before it goes into the map.
         map.put("id", "" + mid);
@@ -96,11 +96,11 @@ public class JieMengResultActivity extends BaseActivity {
                     // A null list leaves jiemengResT3 unchanged.
                     if (list != null) {
                         // Lines are joined with no separator. For example, ["A", "B"] shows "AB".
-                        String s = "";
+                        String detail = "";
                         for (int i = 0; i < list.size(); i++) {
-                            s = s + list.get(i);
+                            detail = detail + list.get(i);
                         }
-                        jiemengResT3.setText("" + s);
+                        jiemengResT3.setText("" + detail);
                     }
                 }
             }

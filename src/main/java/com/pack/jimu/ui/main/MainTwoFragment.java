@@ -36,13 +36,12 @@ public class MainTwoFragment extends BaseFragment {
     EditText mainTwoEdit2;
 
     /**
-     * myarlist2 and myarlist3 are read at the same index, so the shown label and the value sent as
-     * "type" must keep the same order and length.
+     * periodList and periodTypeList are read at the same index, so the shown label and the value
+     * sent as "type" must keep the same order and length.
      */
-    private ArrayList<String> myarlist = new ArrayList<>();
-    private ArrayList<String> myarlist2 = new ArrayList<>();
-    private ArrayList<String> myarlist3 = new ArrayList<>();
-    private int mPostion2 = 0;
+    private ArrayList<String> signList = new ArrayList<>();
+    private ArrayList<String> periodList = new ArrayList<>();
+    private ArrayList<String> periodTypeList = new ArrayList<>();
 
     @BindView(R.id.main_two_edit_btn1)
     TextView mainTwoEditBtn1;
@@ -55,31 +54,31 @@ public class MainTwoFragment extends BaseFragment {
 
     @Override
     protected void initView() {
-        myarlist.add("白羊座");
-        myarlist.add("金牛座");
-        myarlist.add("双子座");
-        myarlist.add("巨蟹座 ");
-        myarlist.add("狮子座");
-        myarlist.add("处女座");
-        myarlist.add("天秤座");
-        myarlist.add("天蝎座");
-        myarlist.add("射手座");
-        myarlist.add("摩羯座");
-        myarlist.add("水瓶座");
-        myarlist.add("双鱼座");
+        signList.add("白羊座");
+        signList.add("金牛座");
+        signList.add("双子座");
+        signList.add("巨蟹座 ");
+        signList.add("狮子座");
+        signList.add("处女座");
+        signList.add("天秤座");
+        signList.add("天蝎座");
+        signList.add("射手座");
+        signList.add("摩羯座");
+        signList.add("水瓶座");
+        signList.add("双鱼座");
 
-        myarlist2.add("今天运势");
-        myarlist2.add("明天运势");
-        myarlist2.add("本周运势");
-        myarlist2.add("本月运势");
-        myarlist2.add("本年运势");
+        periodList.add("今天运势");
+        periodList.add("明天运势");
+        periodList.add("本周运势");
+        periodList.add("本月运势");
+        periodList.add("本年运势");
 
         // For example, position 2 shows "本周运势" and sends "week".
-        myarlist3.add("today");
-        myarlist3.add("tomorrow");
-        myarlist3.add("week");
-        myarlist3.add("month");
-        myarlist3.add("year");
+        periodTypeList.add("today");
+        periodTypeList.add("tomorrow");
+        periodTypeList.add("week");
+        periodTypeList.add("month");
+        periodTypeList.add("year");
     }
 
 
@@ -89,7 +88,7 @@ public class MainTwoFragment extends BaseFragment {
     }
 
     /**
-     * fg picks the target field: 1 fills mainTwoEdit1, 2 fills mainTwoEdit2 and mPostion1, and 11
+     * fg picks the target field: 1 fills mainTwoEdit1, 2 fills mainTwoEdit2 and mPeriodType, and 11
      * and 22 fill the two pairing fields. Any other value makes the confirm do nothing.
      */
     private void showListDialog(String title, ArrayList<String> arr, int fg) {
@@ -105,16 +104,16 @@ public class MainTwoFragment extends BaseFragment {
             @Override
             public void onYesClick(int position) {
                 if (fg == 1) {
-                    mainTwoEdit1.setText("" + myarlist.get(position));
+                    mainTwoEdit1.setText("" + signList.get(position));
                 } else if (fg == 2) {
-                    mainTwoEdit2.setText("" + myarlist2.get(position));
+                    mainTwoEdit2.setText("" + periodList.get(position));
                     // The request needs the matching English key, not the displayed text, so the
                     // key is kept beside the label.
-                    mPostion1 = myarlist3.get(position);
+                    mPeriodType = periodTypeList.get(position);
                 }else if(fg==11){
-                    mainTwoEdit11.setText("" + myarlist.get(position));
+                    mainTwoEdit11.setText("" + signList.get(position));
                 }else if(fg==22){
-                    mainTwoEdit22.setText("" + myarlist.get(position));
+                    mainTwoEdit22.setText("" + signList.get(position));
                 }
             }
         });
@@ -129,66 +128,66 @@ public class MainTwoFragment extends BaseFragment {
      * Set only by the fg == 2 branch of the dialog callback, so it stays null until a period has
      * been chosen.
      */
-    private String mPostion1;
+    private String mPeriodType;
 
     @OnClick({R.id.main_two_edit1, R.id.main_two_edit2, R.id.main_two_edit_btn1,R.id.main_two_edit11, R.id.main_two_edit22, R.id.main_two_edit_btn2})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.main_two_edit1:
                 //星座
-                showListDialog("请选择星座", myarlist, 1);
+                showListDialog("请选择星座", signList, 1);
                 break;
             case R.id.main_two_edit2:
                 //时间
-                showListDialog("请选择时间", myarlist2, 2);
+                showListDialog("请选择时间", periodList, 2);
                 break;
             case R.id.main_two_edit_btn1:
                 // Trimming first means a field holding only spaces counts as empty.
-                String e1 = mainTwoEdit1.getText().toString().trim();
-                String e2 = mainTwoEdit2.getText().toString().trim();
+                String consName = mainTwoEdit1.getText().toString().trim();
+                String period = mainTwoEdit2.getText().toString().trim();
                 // The checks stop at the first empty field, so only one toast shows.
-                if (TextUtils.isEmpty(e1)) {
+                if (TextUtils.isEmpty(consName)) {
                     showShortToast("请选择星座");
                     return;
                 }
-                if (TextUtils.isEmpty(e2)) {
+                if (TextUtils.isEmpty(period)) {
                     showShortToast("请选择时间");
                     return;
                 }
 
                 Bundle bundle=new Bundle();
-                bundle.putString("consName",""+e1);
-                // If mPostion1 is still null, the concatenation sends the text "null".
-                bundle.putString("type",""+mPostion1);
+                bundle.putString("consName",""+consName);
+                // If mPeriodType is still null, the concatenation sends the text "null".
+                bundle.putString("type",""+mPeriodType);
                 startActivity(XzResultActivity.class,bundle);
 
                 break;
 
             case R.id.main_two_edit11:
                 //星座
-                showListDialog("请选择星座", myarlist, 11);
+                showListDialog("请选择星座", signList, 11);
                 break;
             case R.id.main_two_edit22:
                 //星座
-                showListDialog("请选择星座", myarlist, 22);
+                showListDialog("请选择星座", signList, 22);
                 break;
 
             case R.id.main_two_edit_btn2:
                 //星座 配对
-                String e11 = mainTwoEdit11.getText().toString().trim();
-                String e22 = mainTwoEdit22.getText().toString().trim();
-                if (TextUtils.isEmpty(e11)) {
+                String men = mainTwoEdit11.getText().toString().trim();
+                String women = mainTwoEdit22.getText().toString().trim();
+                if (TextUtils.isEmpty(men)) {
                     showShortToast("请选择男方星座");
                     return;
                 }
-                if (TextUtils.isEmpty(e22)) {
+                if (TextUtils.isEmpty(women)) {
                     showShortToast("请选择女方星座");
                     return;
                 }
 
                 Bundle bundle2 =new Bundle();
-                bundle2.putString("men",""+e11);
-                bundle2.putString("women",""+e22);
+                bundle2.putString("men",""+men);
+                bundle2.putString("women",""+women);
                 startActivity(XzPpResultActivity.class,bundle2);
 
                 break;

@@ -20,17 +20,17 @@ import com.pack.jimu.R;
 public class MainTwoFragment_ViewBinding implements Unbinder {
   private MainTwoFragment target;
 
-  private View view7f080306;
+  private View mainTwoEdit1View;
 
-  private View view7f080308;
+  private View mainTwoEdit2View;
 
-  private View view7f08030a;
+  private View mainTwoEditBtn1View;
 
-  private View view7f080307;
+  private View mainTwoEdit11View;
 
-  private View view7f080309;
+  private View mainTwoEdit22View;
 
-  private View view7f08030b;
+  private View mainTwoEditBtn2View;
 
   @UiThread
   public MainTwoFragment_ViewBinding(MainTwoFragment target, View source) {
@@ -42,7 +42,7 @@ public class MainTwoFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.main_two_edit1, "field 'mainTwoEdit1' and method 'onViewClicked'");
     target.mainTwoEdit1 = Utils.castView(view, R.id.main_two_edit1, "field 'mainTwoEdit1'", EditText.class);
     // The view is kept so unbind() can remove its listener later.
-    view7f080306 = view;
+    mainTwoEdit1View = view;
     // DebouncingOnClickListener ignores clicks that arrive before the previous click has been
     // re-enabled on the main thread, which damps double taps.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -53,7 +53,7 @@ public class MainTwoFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.main_two_edit2, "field 'mainTwoEdit2' and method 'onViewClicked'");
     target.mainTwoEdit2 = Utils.castView(view, R.id.main_two_edit2, "field 'mainTwoEdit2'", EditText.class);
-    view7f080308 = view;
+    mainTwoEdit2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -62,7 +62,7 @@ public class MainTwoFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.main_two_edit_btn1, "field 'mainTwoEditBtn1' and method 'onViewClicked'");
     target.mainTwoEditBtn1 = Utils.castView(view, R.id.main_two_edit_btn1, "field 'mainTwoEditBtn1'", TextView.class);
-    view7f08030a = view;
+    mainTwoEditBtn1View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -71,7 +71,7 @@ public class MainTwoFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.main_two_edit11, "field 'mainTwoEdit11' and method 'onViewClicked'");
     target.mainTwoEdit11 = Utils.castView(view, R.id.main_two_edit11, "field 'mainTwoEdit11'", EditText.class);
-    view7f080307 = view;
+    mainTwoEdit11View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -80,7 +80,7 @@ public class MainTwoFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.main_two_edit22, "field 'mainTwoEdit22' and method 'onViewClicked'");
     target.mainTwoEdit22 = Utils.castView(view, R.id.main_two_edit22, "field 'mainTwoEdit22'", EditText.class);
-    view7f080309 = view;
+    mainTwoEdit22View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -89,7 +89,7 @@ public class MainTwoFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.main_two_edit_btn2, "field 'mainTwoEditBtn2' and method 'onViewClicked'");
     target.mainTwoEditBtn2 = Utils.castView(view, R.id.main_two_edit_btn2, "field 'mainTwoEditBtn2'", TextView.class);
-    view7f08030b = view;
+    mainTwoEditBtn2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -117,17 +117,17 @@ public class MainTwoFragment_ViewBinding implements Unbinder {
     target.mainTwoEditBtn2 = null;
 
     // Removing the listeners stops the views from reaching the fragment through the callbacks.
-    view7f080306.setOnClickListener(null);
-    view7f080306 = null;
-    view7f080308.setOnClickListener(null);
-    view7f080308 = null;
-    view7f08030a.setOnClickListener(null);
-    view7f08030a = null;
-    view7f080307.setOnClickListener(null);
-    view7f080307 = null;
-    view7f080309.setOnClickListener(null);
-    view7f080309 = null;
-    view7f08030b.setOnClickListener(null);
-    view7f08030b = null;
+    mainTwoEdit1View.setOnClickListener(null);
+    mainTwoEdit1View = null;
+    mainTwoEdit2View.setOnClickListener(null);
+    mainTwoEdit2View = null;
+    mainTwoEditBtn1View.setOnClickListener(null);
+    mainTwoEditBtn1View = null;
+    mainTwoEdit11View.setOnClickListener(null);
+    mainTwoEdit11View = null;
+    mainTwoEdit22View.setOnClickListener(null);
+    mainTwoEdit22View = null;
+    mainTwoEditBtn2View.setOnClickListener(null);
+    mainTwoEditBtn2View = null;
   }
 }

@@ -16,7 +16,7 @@ import com.pack.jimu.R;
 public class MineTwoFragment_ViewBinding implements Unbinder {
   private MineTwoFragment target;
 
-  private View view7f080328;
+  private View mineBtLayout990View;
 
   @UiThread
   public MineTwoFragment_ViewBinding(final MineTwoFragment target, View source) {
@@ -29,7 +29,7 @@ public class MineTwoFragment_ViewBinding implements Unbinder {
     // argument, matching the method's signature.
     view = Utils.findRequiredView(source, R.id.mine_bt_layout_990, "field 'mineBtLayout990' and method 'onViewClicked'");
     target.mineBtLayout990 = Utils.castView(view, R.id.mine_bt_layout_990, "field 'mineBtLayout990'", RelativeLayout.class);
-    view7f080328 = view;
+    mineBtLayout990View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -50,7 +50,7 @@ public class MineTwoFragment_ViewBinding implements Unbinder {
     target.mineBtLayout990 = null;
 
     // Detaching the listener drops the row's reference to the fragment.
-    view7f080328.setOnClickListener(null);
-    view7f080328 = null;
+    mineBtLayout990View.setOnClickListener(null);
+    mineBtLayout990View = null;
   }
 }

@@ -43,18 +43,18 @@ public class ShengXiaoFragment extends BaseFragment {
     protected void initView() {
         // The chosen label goes through trim() before being sent, so surrounding spaces never
         // reach the request.
-        myarlist.add("鼠");
-        myarlist.add("牛");
-        myarlist.add("虎");
-        myarlist.add("兔 ");
-        myarlist.add("龙");
-        myarlist.add("蛇");
-        myarlist.add("马");
-        myarlist.add("羊");
-        myarlist.add("猴");
-        myarlist.add("鸡");
-        myarlist.add("狗");
-        myarlist.add("猪");
+        animalList.add("鼠");
+        animalList.add("牛");
+        animalList.add("虎");
+        animalList.add("兔 ");
+        animalList.add("龙");
+        animalList.add("蛇");
+        animalList.add("马");
+        animalList.add("羊");
+        animalList.add("猴");
+        animalList.add("鸡");
+        animalList.add("狗");
+        animalList.add("猪");
     }
 
     @Override
@@ -79,7 +79,7 @@ public class ShengXiaoFragment extends BaseFragment {
     TextView sxResT2;
     @BindView(R.id.sx_res_t3)
     TextView sxResT3;
-    private ArrayList<String> myarlist = new ArrayList<>();
+    private ArrayList<String> animalList = new ArrayList<>();
 
     @BindView(R.id.shengxiao_scrollview)
     NestedScrollView shengxiaoScrollview;
@@ -91,33 +91,33 @@ public class ShengXiaoFragment extends BaseFragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.sx_edit1:
-                showListDialog("请选择男方生肖", myarlist, 1);
+                showListDialog("请选择男方生肖", animalList, 1);
                 break;
             case R.id.sx_edit2:
 
-                showListDialog("请选择女方生肖", myarlist, 2);
+                showListDialog("请选择女方生肖", animalList, 2);
                 break;
             case R.id.sx_edit_btn1:
-                String e1 = sxEdit1.getText().toString().trim();
-                String e2 = sxEdit2.getText().toString().trim();
+                String men = sxEdit1.getText().toString().trim();
+                String women = sxEdit2.getText().toString().trim();
                 // Trimmed text is checked, so whitespace-only fields count as empty. The man's
                 // side is checked first, and only one toast shows.
-                if (TextUtils.isEmpty(e1)) {
+                if (TextUtils.isEmpty(men)) {
                     showShortToast("请选择男方生肖");
                     return;
                 }
-                if (TextUtils.isEmpty(e2)) {
+                if (TextUtils.isEmpty(women)) {
                     showShortToast("请选择女方生肖");
                     return;
                 }
 
-                getResult(e1, e2);
+                getResult(men, women);
                 break;
         }
     }
 
     /**
-     * fg 1 fills sxEdit1 and fg 2 fills sxEdit2. Both read myarlist, so the returned position
+     * fg 1 fills sxEdit1 and fg 2 fills sxEdit2. Both read animalList, so the returned position
      * indexes that list.
      */
     private void showListDialog(String title, ArrayList<String> arr, int fg) {
@@ -133,9 +133,9 @@ public class ShengXiaoFragment extends BaseFragment {
             @Override
             public void onYesClick(int position) {
                 if (fg == 1) {
-                    sxEdit1.setText("" + myarlist.get(position));
+                    sxEdit1.setText("" + animalList.get(position));
                 } else if (fg == 2) {
-                    sxEdit2.setText("" + myarlist.get(position));
+                    sxEdit2.setText("" + animalList.get(position));
                 }
             }
         });

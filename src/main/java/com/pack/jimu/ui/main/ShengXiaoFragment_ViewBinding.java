@@ -21,11 +21,11 @@ import com.pack.jimu.R;
 public class ShengXiaoFragment_ViewBinding implements Unbinder {
   private ShengXiaoFragment target;
 
-  private View view7f080517;
+  private View sxEdit1View;
 
-  private View view7f080518;
+  private View sxEdit2View;
 
-  private View view7f080519;
+  private View sxEditBtn1View;
 
   @UiThread
   public ShengXiaoFragment_ViewBinding(ShengXiaoFragment target, View source) {
@@ -36,7 +36,7 @@ public class ShengXiaoFragment_ViewBinding implements Unbinder {
     // changing the matching annotation too.
     view = Utils.findRequiredView(source, R.id.sx_edit1, "field 'sxEdit1' and method 'onViewClicked'");
     target.sxEdit1 = Utils.castView(view, R.id.sx_edit1, "field 'sxEdit1'", EditText.class);
-    view7f080517 = view;
+    sxEdit1View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -45,7 +45,7 @@ public class ShengXiaoFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.sx_edit2, "field 'sxEdit2' and method 'onViewClicked'");
     target.sxEdit2 = Utils.castView(view, R.id.sx_edit2, "field 'sxEdit2'", EditText.class);
-    view7f080518 = view;
+    sxEdit2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -54,7 +54,7 @@ public class ShengXiaoFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.sx_edit_btn1, "field 'sxEditBtn1' and method 'onViewClicked'");
     target.sxEditBtn1 = Utils.castView(view, R.id.sx_edit_btn1, "field 'sxEditBtn1'", TextView.class);
-    view7f080519 = view;
+    sxEditBtn1View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -85,11 +85,11 @@ public class ShengXiaoFragment_ViewBinding implements Unbinder {
     target.shengxiaoScrollview = null;
 
     // Detaching the three listeners drops their references to the fragment.
-    view7f080517.setOnClickListener(null);
-    view7f080517 = null;
-    view7f080518.setOnClickListener(null);
-    view7f080518 = null;
-    view7f080519.setOnClickListener(null);
-    view7f080519 = null;
+    sxEdit1View.setOnClickListener(null);
+    sxEdit1View = null;
+    sxEdit2View.setOnClickListener(null);
+    sxEdit2View = null;
+    sxEditBtn1View.setOnClickListener(null);
+    sxEditBtn1View = null;
   }
 }

@@ -13,10 +13,8 @@ import com.pack.jimu.base.BaseFragment;
 import com.pack.jimu.entity.XiaohuaEntity;
 import com.pack.jimu.rx.MyRxSubscriber;
 import com.pack.jimu.rx.RxSchedulers;
-import com.pack.jimu.util.myutils.AppUtils;
 import com.pack.jimu.util.myutils.LogUtils;
 
-import java.util.Date;
 import java.util.List;
 import java.util.TreeMap;
 
@@ -70,7 +68,7 @@ public class XiaoHuaFragment extends BaseFragment {
     }
 
     @Override
-    protected void updateViews(boolean isReresh) {
+    protected void updateViews(boolean isRefresh) {
 
     }
 
@@ -78,8 +76,6 @@ public class XiaoHuaFragment extends BaseFragment {
      * 获取段子数据
      */
     private void getXhInfo(boolean showHud) {
-        Date date = new Date();
-        AppUtils.getSecondTimestampTwo(date);
         TreeMap<String, Object> treeMap = new TreeMap<>();
         treeMap.put("page", "" + mpage);
         treeMap.put("pagesize", 10);
@@ -119,20 +115,20 @@ public class XiaoHuaFragment extends BaseFragment {
     /**
      * 分页
      */
-    private void setData(boolean isRefresh,List arg1 ,BaseQuickAdapter adapter){
+    private void setData(boolean isRefresh,List list ,BaseQuickAdapter adapter){
         int size = 0;
         // A null list counts as size 0. Nothing is appended and load-more ends.
-        if (arg1 == null){
+        if (list == null){
             size =0;
         } else {
-            size = arg1.size();
+            size = list.size();
         }
         if(isRefresh){
             // On refresh the list is replaced whatever its size, even when it is empty.
-            adapter.setNewData(arg1);
+            adapter.setNewData(list);
         } else {
             if(size>0){
-                adapter.addData(arg1);
+                adapter.addData(list);
             }
         }
         // The 10 must match "pagesize" above. A shorter page means the server has no more. For

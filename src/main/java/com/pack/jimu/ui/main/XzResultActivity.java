@@ -96,20 +96,19 @@ public class XzResultActivity extends BaseActivity {
     public void initData() {
         Bundle extras = getIntent().getExtras();
         if(extras!=null){
-            // consName is passed as longitude and type as lantitude.
-            setUserLocation(extras.getString("consName"),extras.getString("type"));
+            getXzInfo(extras.getString("consName"),extras.getString("type"));
         }
     }
 
     /**
      * 星座运势
      */
-    private void setUserLocation(String longitude, String lantitude) {
+    private void getXzInfo(String consName, String type) {
         TreeMap<String, Object> treeMap = new TreeMap<>();
         // The "" prefix turns a missing extra into the text "null", and that text is what gets
         // sent.
-        treeMap.put("consName", "" + longitude);
-        treeMap.put("type", "" + lantitude);
+        treeMap.put("consName", "" + consName);
+        treeMap.put("type", "" + type);
         LogUtils.logd("星座1：" + treeMap);
         // Added after the log line so the key is never logged.
         treeMap.put("key", "YOUR_API_KEY");
