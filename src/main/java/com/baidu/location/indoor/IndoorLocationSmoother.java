@@ -24,7 +24,7 @@ public class IndoorLocationSmoother {
     Runnable periodicTask = new SmootherPeriodicTask(this);
 
     public interface LocationCallback {
-        void onLocationChanged(BDLocation bDLocation);
+        void onLocationChanged(BDLocation location);
     }
 
     class Vec2 {
@@ -46,8 +46,8 @@ public class IndoorLocationSmoother {
             this.longitude = vec2.longitude;
         }
 
-        public Vec2 scale(double d) {
-            return new Vec2(this.latitude * d, this.longitude * d);
+        public Vec2 scale(double factor) {
+            return new Vec2(this.latitude * factor, this.longitude * factor);
         }
 
         public Vec2 subtract(Vec2 vec2) {
@@ -59,13 +59,13 @@ public class IndoorLocationSmoother {
         }
 
         /**
-         * True only when both components are nonzero and strictly below d in absolute value. For
-         * example, (0, 0.00001) with d=0.001 is false.
+         * True only when both components are nonzero and strictly below limit in absolute value.
+         * For example, (0, 0.00001) with limit=0.001 is false.
          */
-        public boolean isWithin(double d) {
-            double abs = Math.abs(this.latitude);
-            double abs2 = Math.abs(this.longitude);
-            return abs > 0.0d && abs < d && abs2 > 0.0d && abs2 < d;
+        public boolean isWithin(double limit) {
+            double latAbs = Math.abs(this.latitude);
+            double lonAbs = Math.abs(this.longitude);
+            return latAbs > 0.0d && latAbs < limit && lonAbs > 0.0d && lonAbs < limit;
         }
     }
 
@@ -121,22 +121,20 @@ public class IndoorLocationSmoother {
         if (this.smoothedLocation == null) {
             this.smoothedLocation = new BDLocation(location);
         } else {
-            double d0 = this.smoothedLocation.getLatitude();
-            double d1 = this.smoothedLocation.getLongitude();
-            double d2 = location.getLatitude();
-            double d3 = location.getLongitude();
+            double smoothedLat = this.smoothedLocation.getLatitude();
+            double smoothedLon = this.smoothedLocation.getLongitude();
             // distanceBetween writes the distance in metres into dist[0]. With length 2 it also
             // fills the initial bearing.
             float[] dist = new float[2];
-            Location.distanceBetween(d0, d1, d2, d3, dist);
+            Location.distanceBetween(smoothedLat, smoothedLon, lat, lon, dist);
             // A jump of more than 10 m snaps straight to the new fix. Otherwise the point moves
             // halfway, so a fix 8 m away shifts it by about 4 m.
             if (dist[0] > 10.0f) {
-                this.smoothedLocation.setLatitude(d2);
-                this.smoothedLocation.setLongitude(d3);
+                this.smoothedLocation.setLatitude(lat);
+                this.smoothedLocation.setLongitude(lon);
             } else {
-                this.smoothedLocation.setLatitude((d0 + d2) / 2.0d);
-                this.smoothedLocation.setLongitude((d1 + d3) / 2.0d);
+                this.smoothedLocation.setLatitude((smoothedLat + lat) / 2.0d);
+                this.smoothedLocation.setLongitude((smoothedLon + lon) / 2.0d);
             }
         }
     }

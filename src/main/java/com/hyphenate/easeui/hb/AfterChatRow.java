@@ -36,10 +36,10 @@ public class AfterChatRow extends EaseChatRow {
 
     @Override
     protected void onFindViewById() {
-        iv_pic = (ImageView) findViewById(R.id.iv_after_chat_stus);
+        iv_pic = findViewById(R.id.iv_after_chat_stus);
         tv_n1 = findViewById(R.id.iv_after_chat_yhjf_tv1);
         tv_n2 = findViewById(R.id.iv_after_chat_yhjf_tv2);
-        bubble = (RelativeLayout) findViewById(R.id.bubble);
+        bubble = findViewById(R.id.bubble);
     }
 
     @Override

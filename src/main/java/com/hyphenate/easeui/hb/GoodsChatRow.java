@@ -36,11 +36,11 @@ public class GoodsChatRow extends EaseChatRow {
 
     @Override
     protected void onFindViewById() {
-        iv_pic = (ImageView) findViewById(R.id.iv_goods_chat_row);
-        tv_name = (TextView) findViewById(R.id.tv_goods_chat_row_name);
-        tv_price = (TextView) findViewById(R.id.tv_goods_chat_row_price);
-        tv_status = (TextView) findViewById(R.id.tv_goods_chat_row_status);
-        statusBgs = (ImageView) findViewById(R.id.iv_goods_chat_stus);
+        iv_pic = findViewById(R.id.iv_goods_chat_row);
+        tv_name = findViewById(R.id.tv_goods_chat_row_name);
+        tv_price = findViewById(R.id.tv_goods_chat_row_price);
+        tv_status = findViewById(R.id.tv_goods_chat_row_status);
+        statusBgs = findViewById(R.id.iv_goods_chat_stus);
     }
 
     @Override
@@ -61,12 +61,11 @@ public class GoodsChatRow extends EaseChatRow {
 
                 tv_price.setText(price);
 
-                // This value is the claim state despite the variable name.
-                String picUrl = message.getStringAttribute(GoodsMessageHelper.GOODS_IS_REVICE);
+                String receiveStatus = message.getStringAttribute(GoodsMessageHelper.GOODS_IS_REVICE);
 
                 // "0" is unclaimed and hides statusBgs; "1" claimed and "2" expired both show it.
                 // Any other value leaves the status views as inflated.
-                switch (picUrl){
+                switch (receiveStatus){
                     case "0":
                         tv_status.setText("未领取");
                         iv_pic.setImageResource(R.drawable.hongbao_bg2);
