@@ -48,7 +48,7 @@ public class SpAdActivity extends BaseActivity {
     FrameLayout mSplashContainer;
 
     //广告代码位id
-    private String mCodeId = ""+AdUtils.KaiPingVideoId;
+    private String mCodeId = AdUtils.KaiPingVideoId;
     //是否强制跳转到主页面
     private boolean mForceGoMain;
     private boolean mIsExpress = false; //是否请求模板广告
@@ -260,12 +260,10 @@ public class SpAdActivity extends BaseActivity {
             revinfo();
             finish();
         } else {
-            SharedPrefsUtils.getValue("User_Sex30");
-            String is_select_sex = (String) SharedPrefsUtils.getValue("is_select_sex");
+            String is_select_sex = SharedPrefsUtils.getValue("is_select_sex");
             boolean is_vip = (boolean) SharedPrefsUtils.getValue("UserIsVip30", false);
-            String is_fill_detail = (String) SharedPrefsUtils.getValue("is_fill_detail");
-            String is_bind_mobile = (String) SharedPrefsUtils.getValue("is_bind_mobile");
-            SharedPrefsUtils.getValue("user_is_new", false);
+            String is_fill_detail = SharedPrefsUtils.getValue("is_fill_detail");
+            String is_bind_mobile = SharedPrefsUtils.getValue("is_bind_mobile");
             LogUtils.logd("is_select_sex:" + is_select_sex + "  is_vip:" + is_vip + "  is_fill_detail:" + is_fill_detail + "   is_bind_mobile:"+is_bind_mobile);
             if (TextUtils.isEmpty(is_select_sex)) {
                 startActivity(SetSexActivity.class);

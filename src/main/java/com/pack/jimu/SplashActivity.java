@@ -112,12 +112,10 @@ public class SplashActivity extends BaseActivity{
             startActivity(NewLoginActivity.class);
             finish();
         } else {
-            SharedPrefsUtils.getValue("User_Sex30");
-            String is_select_sex = (String) SharedPrefsUtils.getValue("is_select_sex");
+            String is_select_sex = SharedPrefsUtils.getValue("is_select_sex");
             boolean is_vip = (boolean) SharedPrefsUtils.getValue("UserIsVip30", false);
-            String is_fill_detail = (String) SharedPrefsUtils.getValue("is_fill_detail");
-            String is_bind_mobile = (String) SharedPrefsUtils.getValue("is_bind_mobile");
-            SharedPrefsUtils.getValue("user_is_new", false);
+            String is_fill_detail = SharedPrefsUtils.getValue("is_fill_detail");
+            String is_bind_mobile = SharedPrefsUtils.getValue("is_bind_mobile");
             LogUtils.logd("is_select_sex:" + is_select_sex + "  is_vip:" + is_vip + "  is_fill_detail:" + is_fill_detail + "   is_bind_mobile:"+is_bind_mobile);
             if (TextUtils.isEmpty(is_select_sex)) {
                 startActivity(SetSexActivity.class);

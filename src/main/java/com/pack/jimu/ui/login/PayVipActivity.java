@@ -56,7 +56,7 @@ import org.json.JSONObject;
 public class PayVipActivity extends BaseActivity {
     @BindView(R.id.pay_vip_layout)
     LinearLayout payVipLayout;
-    private AgentWeb mAgemntWeb;
+    private AgentWeb mAgentWeb;
 
     private String packid,userSex;
     private String price;
@@ -109,7 +109,7 @@ public class PayVipActivity extends BaseActivity {
             protected void _onNext(H5UrlEntity h5UrlEntity) {
                 if (h5UrlEntity != null && h5UrlEntity.getCode() == 200) {
                     String url = "" + h5UrlEntity.getData().getPay();
-                    setWwInfo(url);
+                    setWebInfo(url);
                 }
             }
 
@@ -124,11 +124,11 @@ public class PayVipActivity extends BaseActivity {
     /**
      * H5加载页面
      */
-    private void setWwInfo(String url) {
-        mAgemntWeb = AgentWeb.with(this)
-                .setAgentWebParent(payVipLayout, new LinearLayout.LayoutParams(-1, -1))
+    private void setWebInfo(String url) {
+        mAgentWeb = AgentWeb.with(this)
+                .setAgentWebParent(payVipLayout, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator(0, 0)
-                .setWebViewClient(mWebViewClientst)
+                .setWebViewClient(mPayWebViewClient)
                 .setWebChromeClient(mWebChromeClient)
                 .setSecurityType(AgentWeb.SecurityType.DEFAULT_CHECK)
                 .setMainFrameErrorView(R.layout.agentweb_error_page, -1)
@@ -138,10 +138,10 @@ public class PayVipActivity extends BaseActivity {
                 .ready()
                 .go("" + url);
 
-        mAgemntWeb.getJsInterfaceHolder().addJavaObject("android", new AndroidInterface(mAgemntWeb, this));
+        mAgentWeb.getJsInterfaceHolder().addJavaObject("android", new AndroidInterface(mAgentWeb, this));
     }
 
-    public WebViewClient mWebViewClientst = new WebViewClient() {
+    public WebViewClient mPayWebViewClient = new WebViewClient() {
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
         }
@@ -212,7 +212,7 @@ public class PayVipActivity extends BaseActivity {
         public void onPageFinished(WebView view, String url) {
             super.onPageFinished(view, url);
             String token = ""+SharedPrefsUtils.getValue("User_Token30");
-            mAgemntWeb.getJsAccessEntrace().quickCallJs("getVipInfo",""+token);
+            mAgentWeb.getJsAccessEntrace().quickCallJs("getVipInfo",""+token);
         }
     };
 

@@ -38,11 +38,11 @@ public class XieYiActivity extends BaseActivity {
     @BindView(R.id.xieyi_layout)
     LinearLayout xieyiLayout; // 需要往这里注入webview
     @BindView(R.id.xieyi_title_tv)
-    TextView t1;
+    TextView xieyiTitleTv;
     @BindView(R.id.xieyi_content_tv)
-    TextView t2;
+    TextView xieyiContentTv;
     @BindView(R.id.xieyi_title_scrollview)
-    ScrollView tScrollView;
+    ScrollView xieyiTitleScrollview;
 
     /**
      * The "ist" extra picks the document. "1" loads the user statement, and any other value,
@@ -89,13 +89,13 @@ public class XieYiActivity extends BaseActivity {
     }
 
     /**
-     * exid is sent as the "type" parameter. It also decides which bundled text is shown on the
+     * type is sent as the "type" parameter. It also decides which bundled text is shown on the
      * "mz" channel.
      */
-    private void getXieYiInfo(final String exid) {
+    private void getXieYiInfo(final String type) {
         // 网络获取url
-        TreeMap map = new TreeMap<String, String>();
-        map.put("type", "" + exid);
+        TreeMap<String, String> map = new TreeMap<>();
+        map.put("type", "" + type);
         Api.getDefault(1).requestXieYiInfo(Api.getCacheControl(), map)
                 .compose(RxSchedulers.io_main())
                 .compose(this.<XieYiEntity>bindToLife())
@@ -115,17 +115,17 @@ public class XieYiActivity extends BaseActivity {
                             // unused.
                             if ("mz".equals(AppConfig.CHANNEL_ID)) {
                                 AppUtils.setMyViewIsGone(xieyiLayout);
-                                AppUtils.setMyViewIsVisibity(tScrollView);
-                                t1.setMovementMethod(new ScrollingMovementMethod());
-                                if (exid.equals("user")) {
-                                    t1.setText(getString(R.string.payment_xieyi));
+                                AppUtils.setMyViewIsVisibity(xieyiTitleScrollview);
+                                xieyiTitleTv.setMovementMethod(new ScrollingMovementMethod());
+                                if (type.equals("user")) {
+                                    xieyiTitleTv.setText(getString(R.string.payment_xieyi));
                                 } else {
-                                    t1.setText(Html.fromHtml(getString(R.string.xieyi2)));
+                                    xieyiTitleTv.setText(Html.fromHtml(getString(R.string.xieyi2)));
                                 }
                             } else {
                                 AppUtils.setMyViewIsVisibity(xieyiLayout);
-                                AppUtils.setMyViewIsGone(tScrollView);
-                                setWenInfo(url);
+                                AppUtils.setMyViewIsGone(xieyiTitleScrollview);
+                                setWebInfo(url);
                             }
                         }
                     }
@@ -133,12 +133,12 @@ public class XieYiActivity extends BaseActivity {
     }
 
     /**
-     * The -1, -1 layout params are MATCH_PARENT, so the page fills xieyiLayout. Each call builds a
-     * new AgentWeb inside that same parent.
+     * The MATCH_PARENT layout params make the page fill xieyiLayout. Each call builds a new AgentWeb
+     * inside that same parent.
      */
-    private void setWenInfo(String url) {
+    private void setWebInfo(String url) {
         agentWeb = AgentWeb.with(this)
-                .setAgentWebParent(xieyiLayout, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(xieyiLayout, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator(0,0) // 使用默认进度条
                 .setWebViewClient(mWebViewClient)
                 .setWebChromeClient(mWebChromeClient)

@@ -46,9 +46,9 @@ public class XieYiActivity_ViewBinding implements Unbinder {
     target.unifiedHeadBackCloseTv = Utils.findRequiredViewAsType(source, R.id.unified_head_back_close_tv, "field 'unifiedHeadBackCloseTv'", TextView.class);
     target.unifiedHeadTitleTx = Utils.findRequiredViewAsType(source, R.id.unified_head_title_tx, "field 'unifiedHeadTitleTx'", TextView.class);
     target.xieyiLayout = Utils.findRequiredViewAsType(source, R.id.xieyi_layout, "field 'xieyiLayout'", LinearLayout.class);
-    target.t1 = Utils.findRequiredViewAsType(source, R.id.xieyi_title_tv, "field 't1'", TextView.class);
-    target.t2 = Utils.findRequiredViewAsType(source, R.id.xieyi_content_tv, "field 't2'", TextView.class);
-    target.tScrollView = Utils.findRequiredViewAsType(source, R.id.xieyi_title_scrollview, "field 'tScrollView'", ScrollView.class);
+    target.xieyiTitleTv = Utils.findRequiredViewAsType(source, R.id.xieyi_title_tv, "field 'xieyiTitleTv'", TextView.class);
+    target.xieyiContentTv = Utils.findRequiredViewAsType(source, R.id.xieyi_content_tv, "field 'xieyiContentTv'", TextView.class);
+    target.xieyiTitleScrollview = Utils.findRequiredViewAsType(source, R.id.xieyi_title_scrollview, "field 'xieyiTitleScrollview'", ScrollView.class);
   }
 
   @Override
@@ -63,9 +63,9 @@ public class XieYiActivity_ViewBinding implements Unbinder {
     target.unifiedHeadBackCloseTv = null;
     target.unifiedHeadTitleTx = null;
     target.xieyiLayout = null;
-    target.t1 = null;
-    target.t2 = null;
-    target.tScrollView = null;
+    target.xieyiTitleTv = null;
+    target.xieyiContentTv = null;
+    target.xieyiTitleScrollview = null;
 
     // Removing the listener drops the back layout's reference to the activity.
     unifiedHeadBackLayoutClick.setOnClickListener(null);

@@ -6,8 +6,6 @@ import android.content.IntentFilter;
 import android.os.BatteryManager;
 import android.view.View;
 
-import java.util.Date;
-
 /**
  * 常用工具
  */
@@ -35,15 +33,5 @@ public class AppUtils {
         if (view != null) {
             view.setVisibility(View.VISIBLE);
         }
-    }
-
-    /**
-     * 秒级时间戳
-     */
-    public static int getSecondTimestampTwo(Date date) {
-        if (date == null) {
-            return 0;
-        }
-        return (int) (date.getTime() / 1000);
     }
 }
